@@ -24,7 +24,7 @@ import unnamed.FontRenderer;
 
 /**
  * Holds the font, chat and menu settings and reads and writes them as properties in kconfig.cfg
- * under the Minecraft.b() directory.
+ * under the Minecraft.getMinecraftDir() directory.
  */
 public class LootModuleManager {
 	public String font = "";
@@ -33,8 +33,8 @@ public class LootModuleManager {
 	public int indent = 0;
 	public String prefix = "";
 	public String suffix = "";
-	public File configdir = new File(Minecraft.b(), "/");
-	public File configfile = new File(Minecraft.b(), "/kconfig.cfg");
+	public File configdir = new File(Minecraft.getMinecraftDir(), "/");
+	public File configfile = new File(Minecraft.getMinecraftDir(), "/kconfig.cfg");
 	public char[][] hanja;
 	public Character[] nowhanja;
 	
@@ -52,13 +52,14 @@ public class LootModuleManager {
 	
 	/**
 	 * setupKeys runs first so the extra key binding is in place before anything else reads the key
-	 * list.
+	 * list. The saved settings are loaded last.
 	 */
 	public void init() {
 		LootGame.setupKeys();
 		// Forge adds getTabPage to the creative tabs class
 		LootGame.useforge = isexistMethod(CreativeTabs.class, "getTabPage");
 		if(LootGame.useforge) System.out.println("You are minecraft installed forge!");
+		configload();
 	}
 	
 	/**
@@ -90,7 +91,7 @@ public class LootModuleManager {
 		props.setProperty("isinfomenu", "" + infomenu);
 		props.setProperty("maxsimple", maxsimple ? "true" : "false");
 		try {
-			FileOutputStream fos = new FileOutputStream(new File(Minecraft.b(), "/kconfig.cfg"));
+			FileOutputStream fos = new FileOutputStream(new File(Minecraft.getMinecraftDir(), "/kconfig.cfg"));
 			props.store(fos, "Loot Korean Patch Configuration File");
 			fos.close();
 		} catch (FileNotFoundException e) {
@@ -156,7 +157,7 @@ public class LootModuleManager {
 	public boolean configload() {
 		try {
 			Properties props = new Properties();
-			FileInputStream fis = new FileInputStream(new File(Minecraft.b(), "/kconfig.cfg"));
+			FileInputStream fis = new FileInputStream(new File(Minecraft.getMinecraftDir(), "/kconfig.cfg"));
 			props.load(fis);
 			font = props.getProperty("font", "SansSerif");
 			fontsize = Integer.parseInt(props.getProperty("fontsize", "14"));

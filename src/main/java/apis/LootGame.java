@@ -27,8 +27,8 @@ public class LootGame {
 	public static boolean useforge = true;
 	
 	public static void setupKeys() {
-		Minecraft.x().y.S = trimKeys(Minecraft.x().y.S);
-		Minecraft.x().y.a();
+		Minecraft.getMinecraft().gameSettings.S = trimKeys(Minecraft.getMinecraft().gameSettings.S);
+		Minecraft.getMinecraft().gameSettings.a();
 	}
 	
 	/**
@@ -48,7 +48,7 @@ public class LootGame {
 	}
 	
 	public static int gettoKr() {
-		KeyBinding keys[] = Minecraft.x().y.S;
+		KeyBinding keys[] = Minecraft.getMinecraft().gameSettings.S;
 		for (int i = 0; i < keys.length; i++) {
 			// The match is by reference, so only the keyB instance added by trimKeys is found.
 			if (keys[i] == keyB) {
@@ -59,7 +59,7 @@ public class LootGame {
 	}
 
 	public static void saveKey(int key) {
-		KeyBinding keys[] = Minecraft.x().y.S;
+		KeyBinding keys[] = Minecraft.getMinecraft().gameSettings.S;
 		for (int i = 0; i < keys.length; i++) {
 			if (keys[i] == keyB) {
 				keys[i].d = key;

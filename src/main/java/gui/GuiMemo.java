@@ -355,7 +355,7 @@ public class GuiMemo extends GuiScreen {
 				if (LootGame.lk.hanja) {
 					if (LootGame.lm.nowhanja != null)
 						if (LootGame.lk.hanjapage + 1 < Math
-								.ceil(LootGame.lm.nowhanja.length / 9)) {
+								.ceil(LootGame.lm.nowhanja.length / 9.0)) {
 							LootGame.lk.hanjapage++;
 						}
 					return;
@@ -509,10 +509,9 @@ public class GuiMemo extends GuiScreen {
 
 		// 바탕 그리기
 		drawRect(sx, sy, sx + ux, height - 14, 0xaaffffff);
-		// Stops early only when the total candidate count is below 9. It does not stop for a short
-		// last page, where a nonzero page can index past the array.
+		// Stops at the last candidate, so a short last page draws only what it holds.
 		for (int i = 0; i < 9; i++) {
-			if (LootGame.lm.nowhanja.length <= i)
+			if (LootGame.lm.nowhanja.length <= i + (LootGame.lk.hanjapage * 9))
 				break;
 			if (LootGame.lm.nowhanja[i + (LootGame.lk.hanjapage * 9)] != (char) 0x0) {
 				this.fontRenderer.drawString(

@@ -39,6 +39,8 @@ public class GuiOptionMenu extends GuiScreen {
 		fontRenderer.drawString("아이디어 보내기", 0, 0, -1);
 
 		fontRenderer.drawString("설정 파일 초기화", 0, 9, -1);
+
+		fontRenderer.drawString("채팅 설정", 0, 18, -1);
 	}
 
 	@Override
@@ -61,18 +63,25 @@ public class GuiOptionMenu extends GuiScreen {
 			// Hit area for the text at (0,0). It covers one font height, matching the draw
 			// position.
 			if (par1 < fontRenderer.getStringWidth("아이디어 보내기") + 1
-					&& par2 < fontRenderer.fontHeight) {
+					&& par2 < fontRenderer.FONT_HEIGHT) {
 				mc.displayGuiScreen(new GuisendIdea());
 			}
 
-			// The second link is drawn at y=9. Its hit range excludes y equal to fontHeight, and
+			// The second link is drawn at y=9. Its hit range excludes y equal to FONT_HEIGHT, and
 			// uses a strict upper bound.
 			if (par1 < fontRenderer.getStringWidth("설정 파일 초기화") + 1
-					&& par2 > fontRenderer.fontHeight
-					&& par2 < fontRenderer.fontHeight + 9) {
+					&& par2 > fontRenderer.FONT_HEIGHT
+					&& par2 < fontRenderer.FONT_HEIGHT + 9) {
 				// Restores defaults and writes them to disk immediately.
 				LootGame.lm.setdf();
 				LootGame.lm.configsave();
+			}
+
+			// The third link, drawn at y=18, opens the chat settings.
+			if (par1 < fontRenderer.getStringWidth("채팅 설정") + 1
+					&& par2 > fontRenderer.FONT_HEIGHT * 2
+					&& par2 < fontRenderer.FONT_HEIGHT * 2 + 9) {
+				mc.displayGuiScreen(new GuiConfig());
 			}
 
 		}

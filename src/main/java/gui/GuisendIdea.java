@@ -43,7 +43,7 @@ public class GuisendIdea extends GuiScreen {
 			int a = fontRenderer.getStringWidth(msg) / 2;
 			drawRect(cx - a, cy - 5, cx + a, cy + 5, 0xaaffffff);
 			// Text is drawn with colour 0. The renderer may treat a zero alpha as opaque.
-			fontRenderer.drawString(msg, cx - a, cy + 5 - fontRenderer.fontHeight, 0x00000000);
+			fontRenderer.drawString(msg, cx - a, cy + 5 - fontRenderer.FONT_HEIGHT, 0x00000000);
 		}
 		super.drawScreen(par1, par2, par3);
 	}

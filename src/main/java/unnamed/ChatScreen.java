@@ -160,6 +160,9 @@ public class ChatScreen extends GuiScreen {
 	@Override
 	public void updateScreen() {
 		this.inputField.updateCursorCounter();
+		// The list above the input bar follows the text: script commands after '@', fonts after '$'.
+		String text = uclear();
+		HelpCommandsList = text.startsWith(String.valueOf(scriptstart)) ? LootScript.commandList : getFontList(text);
 	}
 
 	@Override
@@ -173,7 +176,7 @@ public class ChatScreen extends GuiScreen {
 					LootGame.lk.hanjapage--;
 			} else if (k == Keyboard.KEY_RIGHT) {
 				if (LootGame.lm.nowhanja != null)
-					if (LootGame.lk.hanjapage + 1 < Math.ceil(LootGame.lm.nowhanja.length / 9)) {
+					if (LootGame.lk.hanjapage + 1 < Math.ceil(LootGame.lm.nowhanja.length / 9.0)) {
 						LootGame.lk.hanjapage++;
 					}
 			} else if (k >= 2 && k <= 10) {
@@ -432,7 +435,7 @@ public class ChatScreen extends GuiScreen {
 		// Draws at most 9 candidates for the current page and records in maxcount how many were
 		// actually drawn. '\0' entries are skipped.
 		for (int i = 0; i <= 9- 1; i++) {
-			if (LootGame.lm.nowhanja.length <= i) {
+			if (LootGame.lm.nowhanja.length <= i + LootGame.lk.hanjapage * 9) {
 				maxcount = x;
 				return;
 			} else if (LootGame.lm.nowhanja[i + LootGame.lk.hanjapage * 9] != '\0') {
@@ -649,7 +652,7 @@ public class ChatScreen extends GuiScreen {
 		super.drawScreen(x, y, w);
 	}
 	@Override
-	protected void mouseReleased(int i, int j, int k)
+	protected void mouseMovedOrUp(int i, int j, int k)
     {
 		  try  {  
 				TextField.class.getDeclaredField("copyright");
@@ -657,7 +660,7 @@ public class ChatScreen extends GuiScreen {
 		    }  catch(NoSuchFieldException e)  {  
 		 			  } catch(SecurityException e)  {  
 		 	   	   }
-		  super.mouseReleased(i, j, k);
+		  super.mouseMovedOrUp(i, j, k);
     }
 
 	public void setCompletions(String[] completionsOnURI) {

@@ -91,7 +91,11 @@ public class Minecraft implements Runnable {
 	public void run() {
 		try {
 			for (String line; (line = input.readLine()) != null;)
-				input(line);
+				try {
+					input(line);
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -100,6 +104,18 @@ public class Minecraft implements Runnable {
 	/** Plays one line of input and prints the frame drawn after it. */
 	public void input(String line) {
 		List<Integer> held = new ArrayList<Integer>();
+		try {
+			play(line, held);
+		} finally {
+			for (int key : held)
+				Keyboard.setKeyDown(key, false);
+		}
+		frame();
+		for (String s : fontRenderer.frame)
+			System.out.println("  " + s);
+	}
+
+	private void play(String line, List<Integer> held) {
 		for (int i = 0; i < line.length(); i++) {
 			char c = line.charAt(i);
 			int end = line.indexOf('}', i);
@@ -123,22 +139,17 @@ public class Minecraft implements Runnable {
 				continue;
 			}
 			int key = KEYS.indexOf(c), shifted = SHIFTED.indexOf(c);
-			boolean shift = key < 0 && shifted > 0;
+			boolean shift = key < 0 && shifted > 0 && !Keyboard.isKeyDown(Keyboard.KEY_LSHIFT);
 			if (shift)
 				Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, true);
 			if (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) && c >= 'a' && c <= 'z')
 				c = Character.toUpperCase(c);
-			key = Math.max(0, shift ? shifted : key);
+			key = Math.max(0, key < 0 ? shifted : key);
 			press(key, c);
 			Keyboard.setKeyDown(key, false);
 			if (shift)
 				Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, false);
 		}
-		for (int key : held)
-			Keyboard.setKeyDown(key, false);
-		frame();
-		for (String s : fontRenderer.frame)
-			System.out.println("  " + s);
 	}
 
 	private static int keyCode(String name) {

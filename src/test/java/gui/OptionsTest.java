@@ -63,8 +63,10 @@ public class OptionsTest {
 		int a = mc.fontRenderer.getStringWidth("a"), abc = mc.fontRenderer.getStringWidth("abc");
 		type("{DRAG " + a + " 5 " + abc + " 5}{BACK}");
 		assertEquals("ade", memo.msg.get(0));
-		type("{LCONTROL}{INSERT}1");
+		type("{LCONTROL}");
+		type("{INSERT}1");
 		assertEquals("a§1de", memo.msg.get(0));
+		assertFalse(frame().toString().contains("§ll"));
 		type("{LCONTROL}{ESCAPE}");
 		assertNull(mc.currentScreen);
 		assertEquals("♬a§1de", new String(Files.readAllBytes(new File(dir, "memo.txt").toPath()), "UTF-8"));

@@ -157,6 +157,14 @@ public class ChatScreenTest {
 	}
 
 	@Test
+	public void insertHeldWithAKeyAddsAColourCode() {
+		type("ta{INSERT}c");
+		assertEquals("a&c", chatInput());
+		type("d");
+		assertEquals("a&cd", chatInput());
+	}
+
+	@Test
 	public void theListAboveTheInputFollowsTheText() {
 		type("t@");
 		assertTrue(frame().containsAll(Arrays.asList("38,179 @rainbow", "38,215 @fontreset")));

@@ -149,6 +149,7 @@ public class Minecraft implements Runnable {
 			Keyboard.setKeyDown(key, false);
 			if (shift)
 				Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, false);
+			frame();
 		}
 	}
 

@@ -12,12 +12,11 @@ import net.minecraft.client.Minecraft;
 import org.lwjgl.input.Mouse;
 
 public abstract class GuiSlot {
-	protected int width, height, top, bottom, slotHeight;
+	protected int width, top, bottom, slotHeight;
 	private int scroll;
 
 	public GuiSlot(Minecraft mc, int width, int height, int top, int bottom, int slotHeight) {
 		this.width = width;
-		this.height = height;
 		this.top = top;
 		this.bottom = bottom;
 		this.slotHeight = slotHeight;

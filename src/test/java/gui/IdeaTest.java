@@ -26,8 +26,8 @@ public class IdeaTest {
 			assertTrue(mc.currentScreen instanceof GuisendIdea);
 			type("{CLICK 100 120}좋은 생각{CLICK 213 145}");
 			assertTrue(frame().toString().contains("전송완료! 소중한 아이디어 감사합니다."));
-			type("{CLICK 300 120} 둘{CLICK 213 145}");
-			assertEquals(Arrays.asList("좋은 생각", "좋은 생각 둘"), Files.readAllLines(ideas.toPath()));
+			type("{CLICK 300 120}{BACK}{BACK}{BACK}{BACK}{BACK}100% sure, salt & pepper + more{CLICK 213 145}");
+			assertEquals(Arrays.asList("좋은 생각", "100% sure, salt & pepper + more"), Files.readAllLines(ideas.toPath()));
 			server.stop(0);
 			type("{ESCAPE}t{F5}{CLICK 5 3}{CLICK 100 120}again{CLICK 213 145}");
 			assertFalse(frame().toString().contains("전송완료"));

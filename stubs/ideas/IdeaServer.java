@@ -1,8 +1,8 @@
 /*
  * Small working replacement for the idea server that GuisendIdea posts to. It listens on loopback
- * at the port of the "port" setting (default 8123), takes POST /sendidea.php, appends what follows
- * the body's leading "data=" (the idea as typed, not encoded) as one line to ideas.txt in its
- * working directory, prints it and answers "Sended".
+ * at the port of the "port" setting (default 8123), takes POST /sendidea.php, appends the form's
+ * data field (decoded, so the idea as typed) as one line to ideas.txt in its working directory,
+ * prints it and answers "Sended".
  * The game reaches it through the JVM's proxy settings: -Dhttp.proxyHost=127.0.0.1
  * -Dhttp.proxyPort=<port>.
  */
@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
@@ -28,8 +29,10 @@ public class IdeaServer {
 				exchange.close();
 				return;
 			}
-			String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-			String idea = body.startsWith("data=") ? body.substring(5) : body;
+			String idea = "";
+			for (String field : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&"))
+				if (field.startsWith("data="))
+					idea = URLDecoder.decode(field.substring(5), StandardCharsets.UTF_8);
 			Files.write(file.toPath(), (idea + "\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE,
 					StandardOpenOption.APPEND);
 			System.out.println("[idea] " + idea);

@@ -90,4 +90,8 @@ public class GuiScreen extends ScreenBase {
 	public static boolean isShiftKeyDown() {
 		return Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
 	}
+
+	public static boolean isCtrlKeyDown() {
+		return Keyboard.isKeyDown(Keyboard.KEY_LCONTROL) || Keyboard.isKeyDown(Keyboard.KEY_RCONTROL);
+	}
 }

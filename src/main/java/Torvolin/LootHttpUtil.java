@@ -3,9 +3,11 @@ package Torvolin;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class LootHttpUtil {
 	
@@ -40,6 +42,7 @@ public class LootHttpUtil {
 			while((i = isr.read()) != -1) {
 				s += (char)i;
 			}
+			isr.close();
 			
 			return s;
 		} catch (MalformedURLException e) {
@@ -53,10 +56,15 @@ public class LootHttpUtil {
 	
 	/**
 	 * True only when the server answers exactly "Sended"; a null reply from a failed request gives
-	 * false.
+	 * false. The idea is sent form-encoded as UTF-8.
 	 */
 	public static boolean sendidea(String msg) {
-		String s = sendData("http://ideas.example/sendidea.php", "data=" + msg);
+		String s;
+		try {
+			s = sendData("http://ideas.example/sendidea.php", "data=" + URLEncoder.encode(msg, "UTF-8"));
+		} catch (UnsupportedEncodingException e) {
+			return false;
+		}
 		if(s == null) return false;
 		return s.equals("Sended");
 	}

@@ -159,6 +159,7 @@ public class LootModuleManager {
 			Properties props = new Properties();
 			FileInputStream fis = new FileInputStream(new File(Minecraft.getMinecraftDir(), "/kconfig.cfg"));
 			props.load(fis);
+			fis.close();
 			font = props.getProperty("font", "SansSerif");
 			fontsize = Integer.parseInt(props.getProperty("fontsize", "14"));
 			anti = props.getProperty("anti", "false").equals("true");

@@ -17,7 +17,7 @@ public class LootScript {
 	 * non-@ input, and a usage string when the setfont size is not a number.
 	 */
 	public Object run(String s) {
-		Timer timer = new Timer();
+		Timer timer = new Timer(true);
 		
 		if(s.length() == 0) return 0xA3;
 		

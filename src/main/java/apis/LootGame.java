@@ -24,7 +24,8 @@ public class LootGame {
 	public static LootKorean lk = new LootKorean();
 	public static LootScript ls = new LootScript();
 	public static int inputmode = 0;
-	public static boolean useforge = true;
+	// Set by the manager's init while lm is created above; an initializer here would overwrite it.
+	public static boolean useforge;
 	
 	public static void setupKeys() {
 		Minecraft.getMinecraft().gameSettings.S = trimKeys(Minecraft.getMinecraft().gameSettings.S);

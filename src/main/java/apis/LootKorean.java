@@ -102,7 +102,7 @@ public class LootKorean extends LootKoreanModule{
 			Thread athread[] = new Thread[i];
 			threadgroup.enumerate(athread);
 			for (int k = 0; k < athread.length; k++) {
-				if (athread[k].getName().equals("Minecraft main thread")) {
+				if (athread[k] != null && athread[k].getName().equals("Minecraft main thread")) {
 					try {
 						Field field = Thread.class.getDeclaredField("target");
 						field.setAccessible(true);

@@ -57,9 +57,9 @@ public class LootKoreanModule
 	{
 		if(isEnglish(c) && isShiftInput())//영문이면서 shift입력중
 		{
-			if(ShiftKey.length<key-16)
+			if(ShiftKey.length<=key-16)
 			{
-				if(baseKey.length>=key-16)
+				if(baseKey.length>key-16)
 					return baseKey[key-16];
 				else
 					return c;
@@ -68,7 +68,7 @@ public class LootKoreanModule
 		}
 		else if(isEnglish(c))//그냥 입력
 		{
-			if(baseKey.length<key-16)
+			if(baseKey.length<=key-16)
 				return c;
 			else
 				return baseKey[key-16];
@@ -186,6 +186,8 @@ public class LootKoreanModule
 	public char[] getcodecomplete(char c)
 	{
 		int key=getKoreankey(c)+1;
+		if(key==1)//자모는 그대로
+			return new char[]{c};
 		char[] cs=new char[key];
 		char[][] mods={first,middle,last};
 		for(int i=0;i<key;i++)
@@ -549,6 +551,7 @@ public class LootKoreanModule
 			int len=-1;
 			while((len=br.read(buf, 0, buf.length))!=-1)
 				sb.append(buf,0,len);
+			br.close();
 			String[] sv=sb.toString().split("\n");
 			ArrayList hanjalist=new ArrayList();
 			for(int i=0;i<sv.length;i++)
@@ -571,7 +574,7 @@ public class LootKoreanModule
 	public void openURL(String url){
 		try{
 			Runtime rt = Runtime.getRuntime();
-			Process pro = rt.exec(new String[]{"cmd","","start "+url,});
+			Process pro = rt.exec(new String[]{"cmd","/c","start "+url,});
 			pro.waitFor();
 		}catch (IOException e){
 			e.printStackTrace();

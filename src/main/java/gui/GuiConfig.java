@@ -62,9 +62,12 @@ public class GuiConfig extends GuiScreen {
 	@Override
 	protected void actionPerformed(GuiButton button) {
 		if(button.id == 0) {
-			// Integer.parseInt throws on an empty or non-numeric indent, and then nothing below
-			// runs, so prefix and suffix stay unsaved too.
-			LootGame.lm.indent = Integer.parseInt(tf1.getText());
+			// An empty or non-numeric indent saves nothing, and the screen stays open to mend it.
+			try {
+				LootGame.lm.indent = Integer.parseInt(tf1.getText());
+			} catch (NumberFormatException e) {
+				return;
+			}
 			LootGame.lm.prefix = tf2.getText();
 			LootGame.lm.suffix = tf3.getText();
 			LootGame.lm.configsave();

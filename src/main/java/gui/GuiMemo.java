@@ -258,7 +258,7 @@ public class GuiMemo extends GuiScreen {
 			mc.displayGuiScreen((GuiScreen) null);
 			savememo();
 		}
-		if (isShiftKeyDown() && par2 == 30) {
+		if (isCtrlKeyDown() && par2 == 30) {
 			cx = 0;
 			cxm = ((String) msg.get(cy)).length();
 		}
@@ -272,21 +272,26 @@ public class GuiMemo extends GuiScreen {
 			cy = cy == 0 ? 0 : cy - 1;
 			break;
 		case 203:
+			// An open hanja list takes left and right for its pages, so the cursor stays.
+			if (LootGame.lk.kor && LootGame.lk.hanja)
+				break;
 			// If the cursor sits just after a "§x" pair, left arrow jumps over the whole code.
-			if (cx - 3 >= 0) {
+			if (cx - 2 >= 0) {
 				if (((String) msg.get(cy)).charAt(cx - 2) == '§') {
-					cx = cxm = cx == 0 ? 0 : cx - 3;
+					cx = cxm = cx == 0 ? 0 : cx - 2;
 					break;
 				}
 			}
 			cx = cxm = cx == 0 ? 0 : cx - 1;
 			break;
 		case 205:
-			if (cx + 3 < ((String) msg.get(cy)).length()) {
+			if (LootGame.lk.kor && LootGame.lk.hanja)
+				break;
+			if (cx + 2 <= ((String) msg.get(cy)).length()) {
 				if (((String) msg.get(cy)).charAt(cx) == '§') {
 					cx = cxm = cx == ((String) msg.get(cy)).length() ? ((String) msg
 							.get(cy)).length()
-							: cx + 3;
+							: cx + 2;
 					break;
 				}
 			}
@@ -297,6 +302,9 @@ public class GuiMemo extends GuiScreen {
 			cy = cy == msg.size() - 1 ? msg.size() - 1 : cy + 1;
 			break;
 		}
+		// Up and down keep both cursor ends inside the new line.
+		cx = Math.min(cx, ((String) msg.get(cy)).length());
+		cxm = Math.min(cxm, ((String) msg.get(cy)).length());
 		// Enter splits the line at cx. The text after the cursor moves to a new line below, and
 		// the cursor goes to its start.
 		if (par2 == 28) {
@@ -363,9 +371,13 @@ public class GuiMemo extends GuiScreen {
 			}
 
 			// Keys 2 to 10 are digits 1 to 9 and pick a candidate on the current page. The chosen
-			// candidate replaces the character before the cursor.
+			// candidate replaces the character before the cursor; a digit past the candidates
+			// shown picks nothing.
 			if (par2 >= 2 && par2 <= 10) {
 				if (LootGame.lk.hanja) {
+					if (LootGame.lm.nowhanja == null
+							|| LootGame.lm.nowhanja.length <= (LootGame.lk.hanjapage * 9) + (par2 - 2))
+						return;
 					String v1 = ((String) msg.get(cy)).substring(0, cx - 1), v2 = ((String) msg
 							.get(cy)).substring(cx);
 					setmsg(v1
@@ -415,7 +427,7 @@ public class GuiMemo extends GuiScreen {
 					// When the character before the cursor ends a "§x" code, the code is deleted
 					// first so the next step edits real text.
 					if (cx >= 3) {
-						if (((String) msg.get(cy)).charAt(cx - 3) == '§') {
+						if (((String) msg.get(cy)).charAt(cx - 2) == '§') {
 							back(2);
 							cx -= 2;
 							cxm -= 2;
@@ -531,6 +543,7 @@ public class GuiMemo extends GuiScreen {
 			cx = 0;
 			cy = 0;
 			cxm = 0;
+			scroll = 0;
 			/* 글줄 부분 모두 지우기 */
 			msg.clear();
 			msg.add("");

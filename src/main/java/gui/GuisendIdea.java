@@ -73,8 +73,8 @@ public class GuisendIdea extends GuiScreen {
 	public void showOKMessage() {
 		showm = true;
 		// Hides the confirmation after 2 seconds. The flag is written from the timer thread, not
-		// the render thread. Each call starts a new Timer.
-		new Timer().schedule(new TimerTask() {
+		// the render thread. Each call starts a new daemon Timer.
+		new Timer(true).schedule(new TimerTask() {
 			@Override
 			public void run() {
 				showm = false;

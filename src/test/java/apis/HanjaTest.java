@@ -40,6 +40,12 @@ public class HanjaTest {
 		assertTrue(frame().contains("4,184 6 漢"));
 		type("6");
 		assertEquals("漢", memo.msg.get(0));
+		// the pages turn without moving the cursor, and a digit past the candidates picks nothing
+		type("gksrk{LEFT}{KANJI}{RIGHT}5");
+		assertEquals("漢韓가", memo.msg.get(0));
+		type("qnpfr{KANJI}1");
+		assertTrue(LootKorean.hanja);
+		assertEquals("漢韓뷁가", memo.msg.get(0));
 	}
 
 	@Test

@@ -55,6 +55,10 @@ public class KoreanTest {
 		assertEquals("안녕 관정", memo.msg.get(0));
 		type("{BACK}{BACK}");
 		assertEquals("안녕 관", memo.msg.get(0));
+		// backspace after a colour code takes the jamo typed after it, and keeps the code
+		type("{INSERT}1");
+		type("{CLICK 100 5}rk{BACK}");
+		assertEquals("안녕 관§1ㄱ", memo.msg.get(0));
 	}
 
 	@Test
@@ -82,13 +86,15 @@ public class KoreanTest {
 			Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, false);
 		}
 		assertEquals('ㄱ', lk.toKeyKorean(19, 'r'));
+		// a letter on a key past the table, as other layouts have, stays as typed
+		assertEquals('w', lk.toKeyKorean(51, 'w'));
 		// backspace takes the last jamo off
 		assertEquals('일', lk.back('읽'));
 		assertEquals('아', lk.back('안'));
 		assertEquals('ㅇ', lk.back('아'));
 		assertEquals(' ', lk.back('ㅇ'));
-		// the conversion both ways
-		assertEquals("dkssud", lk.krconvertEng("안녕"));
+		// the conversion both ways, a lone jamo too
+		assertEquals("dkssudr", lk.krconvertEng("안녕ㄱ"));
 		assertEquals("까", lk.engconvertKr("Rk"));
 	}
 }

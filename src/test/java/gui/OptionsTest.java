@@ -10,6 +10,7 @@ import betterfonts.StringCache;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,8 +73,15 @@ public class OptionsTest {
 		assertEquals("♬a§1de", new String(Files.readAllBytes(new File(dir, "memo.txt").toPath()), "UTF-8"));
 		type("t{F5}{CLICK 213 143}");
 		assertEquals(Arrays.asList("a§1de"), ((GuiMemo) mc.currentScreen).msg);
-		type("{CLICK 407 224}");
+		// clearing after the view has scrolled shows the line left at the top again
+		type(String.join("", Collections.nCopies(25, "{RETURN}")) + "{CLICK 407 224}");
 		assertEquals(Arrays.asList(""), ((GuiMemo) mc.currentScreen).msg);
+		// a capital A goes in at the cursor, Up keeps the cursor inside a shorter line, Ctrl+A selects
+		type("d{RETURN}bcdeAg{UP}X");
+		assertEquals(Arrays.asList("dX", "bcdeAg"), ((GuiMemo) mc.currentScreen).msg);
+		assertTrue(frame().contains("1,1 dX"));
+		type("{RCONTROL}{A}{BACK}");
+		assertEquals(Arrays.asList("", "bcdeAg"), ((GuiMemo) mc.currentScreen).msg);
 	}
 
 	@Test
@@ -95,9 +103,9 @@ public class OptionsTest {
 		assertNull(mc.currentScreen);
 		type("t{F5}{CLICK 5 21}");
 		assertTrue(frame().containsAll(Arrays.asList("39,3 2", "39,15 [a]", "39,27 !")));
-		// an indent that is not a number saves nothing
-		type("{CLICK 90 5}x{CLICK 90 17}b");
-		assertThrows(NumberFormatException.class, () -> type("{CLICK 213 215}"));
+		// an indent that is not a number saves nothing, and the screen stays open
+		type("{CLICK 90 5}x{CLICK 90 17}b{CLICK 213 215}");
+		assertTrue(mc.currentScreen instanceof GuiConfig);
 		assertEquals("[a]", config().getProperty("prefix"));
 	}
 

@@ -61,6 +61,8 @@ public class ChatScreenTest {
 
 	@Test
 	public void fontScriptsAreSavedAndLoadedAtStart() throws Exception {
+		// the stand-in host has no Forge
+		assertFalse(LootGame.useforge);
 		type("t@setfont 16 DejaVu Sans Mono{RETURN}");
 		assertEquals("DejaVu Sans Mono", StringCache.font.getFontName());
 		assertEquals(16, StringCache.font.getSize());

@@ -3,11 +3,11 @@ package Torvolin;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 public class LootHttpUtil {
 	
@@ -59,12 +59,7 @@ public class LootHttpUtil {
 	 * false. The idea is sent form-encoded as UTF-8.
 	 */
 	public static boolean sendidea(String msg) {
-		String s;
-		try {
-			s = sendData("http://ideas.example/sendidea.php", "data=" + URLEncoder.encode(msg, "UTF-8"));
-		} catch (UnsupportedEncodingException e) {
-			return false;
-		}
+		String s = sendData("http://ideas.example/sendidea.php", "data=" + URLEncoder.encode(msg, StandardCharsets.UTF_8));
 		if(s == null) return false;
 		return s.equals("Sended");
 	}

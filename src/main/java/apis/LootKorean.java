@@ -43,15 +43,14 @@ public class LootKorean extends LootKoreanModule{
 				if(ismkallow(kr, 0)) {
 					char cc = mkchar(lc, kr, 0);
 					if(cc != lc) {
-						return s + mkchar(lc, kr, 0);
+						return s + cc;
 					}
 				}
 				if(ismoem(kr)) {
-					if(isdiv(message.charAt(message.length() - 1)) && ismoem(kr)) {
-						char cs = message.charAt(message.length() - 1);
-						return s + divisionlast(cs, true) + (char)getUnicode(getcode_(divisionlast(cs, false), 0), getcode_(kr, 1), 0);
+					if(isdiv(lc)) {
+						return s + divisionlast(lc, true) + (char)getUnicode(getjamocode(divisionlast(lc, false), 0), getjamocode(kr, 1), 0);
 					}
-					return s + (char)getUnicode(getcode_(lc, 0), getcode_(kr, 1), 0);
+					return s + (char)getUnicode(getjamocode(lc, 0), getjamocode(kr, 1), 0);
 				}
 				return message + kr;
 			case 1:
@@ -65,19 +64,19 @@ public class LootKorean extends LootKoreanModule{
 					if((isUpper(kr, true) || ismoem(kr))) {
 						return message + kr;
 					}else {
-						return s + (char)getUnicode(getcode(lc, 0), getcode(lc, 1), getcode_(kr, 2));
+						return s + (char)getUnicode(getcode(lc, 0), getcode(lc, 1), getjamocode(kr, 2));
 					}
 				}
 			case 2:
 				if(ismoem(kr)) {
 					// When a vowel follows a syllable with a final consonant, the final moves over
 					// to start a new syllable with that vowel.
-					return s + back(lc) + (char)getUnicode(getcode_(divisionlast(last[getcode(lc, 2)], false), 0), getcode_(kr, 1), 0);
+					return s + back(lc) + (char)getUnicode(getjamocode(divisionlast(last[getcode(lc, 2)], false), 0), getjamocode(kr, 1), 0);
 				}else {
 					if(ismkallow(kr, 2)) {
 						char cc = mkchar(lc, kr, 2);
 						if(cc != lc) {
-							return s + mkchar(lc, kr, 2);
+							return s + cc;
 						}
 					}
 					return message + kr;

@@ -57,21 +57,21 @@ public class LootKoreanModule
 	{
 		if(isEnglish(c) && isShiftInput())//영문이면서 shift입력중
 		{
-			if(ShiftKey.length<=key-16)
+			if(ShiftKey.length<=key-Keyboard.KEY_Q)
 			{
-				if(baseKey.length>key-16)
-					return baseKey[key-16];
+				if(baseKey.length>key-Keyboard.KEY_Q)
+					return baseKey[key-Keyboard.KEY_Q];
 				else
 					return c;
 			}
-			return ShiftKey[key-16];
+			return ShiftKey[key-Keyboard.KEY_Q];
 		}
 		else if(isEnglish(c))//그냥 입력
 		{
-			if(baseKey.length<=key-16)
+			if(baseKey.length<=key-Keyboard.KEY_Q)
 				return c;
 			else
-				return baseKey[key-16];
+				return baseKey[key-Keyboard.KEY_Q];
 		}
 		else
 		{
@@ -168,8 +168,8 @@ public class LootKoreanModule
 
 	public boolean inshift(int key)//shift동작 존재 테스트
 	{
-		if(key-16>=0&&key-16<=10)
-			if(ShiftKey[key-16]!=0)
+		if(key-Keyboard.KEY_Q>=0&&key-Keyboard.KEY_Q<=10)
+			if(ShiftKey[key-Keyboard.KEY_Q]!=0)
 				return true;
 		return false;
 	}
@@ -177,9 +177,9 @@ public class LootKoreanModule
 	public int[] KoreanSplit(char c)//한글분획 리스트 0=첫글자 1=모음체계 2=(0 or 받침)
 	{
 		int sub[]=new int[3];
-		sub[1]=((int)c-0xAC00)%588/28;
-		sub[2]=((int)c-0xAC00)%28;
-		sub[0]=((int)c-0xAC00)/588;
+		sub[1]=(c-0xAC00)%588/28;
+		sub[2]=(c-0xAC00)%28;
+		sub[0]=(c-0xAC00)/588;
 		return sub;
 	}
 
@@ -201,19 +201,19 @@ public class LootKoreanModule
 	{
 		if(n==0)
 		{
-			return ((int)c-0xAC00)/588;
+			return (c-0xAC00)/588;
 		}
 		else if(n==1)
 		{
-			return ((int)c-0xAC00)%588/28;
+			return (c-0xAC00)%588/28;
 		}
 		else
 		{
-			return ((int)c-0xAC00)%28;
+			return (c-0xAC00)%28;
 		}
 	}
 
-	public int getcode_(char c,int n)//코드 배열변경을 위해 코드추출하기 위함(배열값 추출)
+	public int getjamocode(char c,int n)//코드 배열변경을 위해 코드추출하기 위함(배열값 추출)
 	{
 		if(n==0)
 		{
@@ -287,19 +287,14 @@ public class LootKoreanModule
 		}
 		else if(i==2)
 		{
-			int code;
 			char a=divisionlast(last[this.getcode(c,2)],true);
 			if(a==last[this.getcode(c,2)])
 			{
-				code=this.getUnicode(getcode(c,0), this.getcode(c,1), 0);
-				return (char)code;
+				return (char)this.getUnicode(getcode(c,0), this.getcode(c,1), 0);
 			}
 			else
 			{
-				int c3=getcode_(a,2);
-				code=this.getUnicode(getcode(c,0), this.getcode(c,1), c3);
-
-				return (char)code;
+				return (char)this.getUnicode(getcode(c,0), this.getcode(c,1), getjamocode(a,2));
 			}
 		}
 		return (char)32;
@@ -309,11 +304,11 @@ public class LootKoreanModule
 	{//모드 0은 c2 초성+c 중성, 1은 c2 음절+c 종성
 		if(mod==0)
 		{
-			return this.isKorean((char)getUnicode(getcode_(c2,0),getcode_(c,1), 0));
+			return this.isKorean((char)getUnicode(getjamocode(c2,0),getjamocode(c,1), 0));
 		}
 		else if(mod==1)
 		{
-			return this.isKorean((char)getUnicode(getcode(c2,0),getcode(c2, 1), getcode_(c,2)));
+			return this.isKorean((char)getUnicode(getcode(c2,0),getcode(c2, 1), getjamocode(c,2)));
 		}
 		return false;
 	}
@@ -486,8 +481,7 @@ public class LootKoreanModule
 				return true;
 		if(inEnglish)
 		{
-			int cc=c;
-			if((cc>='a'&&cc<='z')||(cc>='A'&&cc<='Z'))
+			if((c>='a'&&c<='z')||(c>='A'&&c<='Z'))
 				return true;
 		}
 		return false;
@@ -573,9 +567,7 @@ public class LootKoreanModule
 	}
 	public void openURL(String url){
 		try{
-			Runtime rt = Runtime.getRuntime();
-			Process pro = rt.exec(new String[]{"cmd","/c","start "+url,});
-			pro.waitFor();
+			Runtime.getRuntime().exec(new String[]{"cmd","/c","start "+url}).waitFor();
 		}catch (IOException e){
 			e.printStackTrace();
 		}catch (InterruptedException e) {
@@ -583,8 +575,7 @@ public class LootKoreanModule
 		}
 	}
 	public boolean isdiv(char c){
-		int i = c;
-		if(i==0x3133||i==0x3135||i==0x3136||(i>=0x313a&&i<=0x3140)||i==0x3144){
+		if(c==0x3133||c==0x3135||c==0x3136||(c>=0x313a&&c<=0x3140)||c==0x3144){
 			return true;
 		}else{
 			return false;

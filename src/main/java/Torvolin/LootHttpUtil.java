@@ -15,9 +15,7 @@ public class LootHttpUtil {
 	 * Posts msg as the request body and returns the whole response as a string, or null when the
 	 * URL is malformed or any I/O step throws.
 	 */
-	public static String sendData(String path, String msg) {
-		String url = path;
-		
+	public static String sendData(String url, String msg) {
 		try {
 			HttpURLConnection huc = (HttpURLConnection) new URL(url).openConnection();
 			

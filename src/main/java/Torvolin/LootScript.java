@@ -4,7 +4,7 @@ import apis.LootGame;
 
 import betterfonts.StringCache;
 
-import java.util.Timer;
+import unnamed.ChatScreen;
 
 public class LootScript {
 	
@@ -13,13 +13,11 @@ public class LootScript {
 	public static String[] commandList = {"@rainbow", "@setfont", "@anti", "@fontreset"};
 	
 	/**
-	 * Returns 0xA1 when a command is handled, 0xA2 for an unknown @ command, 0xA3 for empty or
-	 * non-@ input, and a usage string when the setfont size is not a number.
+	 * Returns SCRIPT_COMPLETE when a command is handled, SCRIPT_UNKNOWN for an unknown @ command,
+	 * NOT_SCRIPT for empty or non-@ input, and a usage string when the setfont size is not a number.
 	 */
 	public Object run(String s) {
-		Timer timer = new Timer(true);
-		
-		if(s.length() == 0) return 0xA3;
+		if(s.length() == 0) return ChatScreen.NOT_SCRIPT;
 		
 		if(s.charAt(0) == '@') {
 			s = s.substring(1);
@@ -36,7 +34,7 @@ public class LootScript {
 					lasts += "&" + colors[i % 7] + args[1].charAt(i);
 				}
 				send(lasts);
-				return 0xA1;
+				return ChatScreen.SCRIPT_COMPLETE;
 			}else if(args[0].equalsIgnoreCase("setfont") && s.split(" ", 3).length == 3) { 
 				// With a limit of 3, the font name may contain spaces, as in "setfont 14 Malgun
 				// Gothic".
@@ -53,7 +51,7 @@ public class LootScript {
 				LootGame.lm.font = nfont;
 				LootGame.lm.fontsize = nfontsize;
 				LootGame.lm.configsave();
-				return 0xA1;
+				return ChatScreen.SCRIPT_COMPLETE;
 			}else if(args[0].equalsIgnoreCase("anti")) { 
 				LootGame.lm.anti = !LootGame.lm.anti;
 				
@@ -64,7 +62,7 @@ public class LootScript {
 				
 				LootGame.lm.configsave();
 				
-				return 0xA1;
+				return ChatScreen.SCRIPT_COMPLETE;
 			}else if(args[0].equalsIgnoreCase("fontreset")) { 
 				addMessage("§a폰트 초기화 완료");
 				StringCache.setDefaultFont("SansSerif", 15, false);
@@ -72,18 +70,18 @@ public class LootScript {
 				LootGame.lm.fontsize = 15;
 				LootGame.lm.anti = false;
 				LootGame.lm.configsave();
-				return 0xA1;
+				return ChatScreen.SCRIPT_COMPLETE;
 			}else if(args[0].equalsIgnoreCase("help") && args.length == 1) { 
 				addMessage("§arainbow <택스트> : 택스트를 무지개 색으로 바꿔서 올립니다.");
 				addMessage("§asetfont <폰트크기> <폰트이름> : 폰트를 바꿉니다.");
 				addMessage("§aanti : 입력할때마다 사용/사용안함으로 바뀌며 사용시 폰트가 부드러워 집니다. (마크제시작해야함)");
 				addMessage("§afontreset : 폰트를 초기화 합니다.");
-				return 0xA1;
+				return ChatScreen.SCRIPT_COMPLETE;
 			}else {
-				return 0xA2;
+				return ChatScreen.SCRIPT_UNKNOWN;
 			}
 		}
-		return 0xA3;
+		return ChatScreen.NOT_SCRIPT;
 	}
 	
 	public static void send(String s) {

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.KeyBinding;
 
 /**
@@ -16,9 +18,9 @@ import unnamed.KeyBinding;
 public class LootGame {
 	
 	/**
-	 * The default key code 29 is also the fallback that gettoKr returns.
+	 * The default key, Left Control, is also the fallback that gettoKr returns.
 	 */
-	public static KeyBinding keyB = new KeyBinding("한/영키", 29);
+	public static KeyBinding koreanKey = new KeyBinding("한/영키", Keyboard.KEY_LCONTROL);
 
 	public static LootModuleManager lm = new LootModuleManager();
 	public static LootKorean lk = new LootKorean();
@@ -28,41 +30,42 @@ public class LootGame {
 	public static boolean useforge;
 	
 	public static void setupKeys() {
-		Minecraft.getMinecraft().gameSettings.S = trimKeys(Minecraft.getMinecraft().gameSettings.S);
+		Minecraft.getMinecraft().gameSettings.S = appendModKeys(Minecraft.getMinecraft().gameSettings.S);
 		Minecraft.getMinecraft().gameSettings.a();
 	}
 	
 	/**
-	 * Returns a new array that is one longer, holding the original bindings followed by keyB.
+	 * Returns a new array that is one longer, holding the original bindings followed by koreanKey.
 	 */
-	public static KeyBinding[] trimKeys(KeyBinding[] keys) {
-		ArrayList key1 = new ArrayList();
+	public static KeyBinding[] appendModKeys(KeyBinding[] keys) {
+		ArrayList list = new ArrayList();
 		for(int i = 0; i < keys.length; i++) {
-			key1.add(keys[i]);
+			list.add(keys[i]);
 		}
-		KeyList(key1);
-		return (KeyBinding[]) key1.toArray(new KeyBinding[0]);
+		addModKeys(list);
+		return (KeyBinding[]) list.toArray(new KeyBinding[0]);
 	}
 	
-	public static void KeyList(ArrayList key) {
-		key.add(keyB);
+	public static void addModKeys(ArrayList key) {
+		key.add(koreanKey);
 	}
 	
 	public static int gettoKr() {
 		KeyBinding keys[] = Minecraft.getMinecraft().gameSettings.S;
 		for (int i = 0; i < keys.length; i++) {
-			// The match is by reference, so only the keyB instance added by trimKeys is found.
-			if (keys[i] == keyB) {
+			// The match is by reference, so only the koreanKey instance added by appendModKeys is
+			// found.
+			if (keys[i] == koreanKey) {
 				return keys[i].d;
 			}
 		}
-		return 29;
+		return Keyboard.KEY_LCONTROL;
 	}
 
 	public static void saveKey(int key) {
 		KeyBinding keys[] = Minecraft.getMinecraft().gameSettings.S;
 		for (int i = 0; i < keys.length; i++) {
-			if (keys[i] == keyB) {
+			if (keys[i] == koreanKey) {
 				keys[i].d = key;
 			}
 		}

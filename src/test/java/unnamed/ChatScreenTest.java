@@ -49,10 +49,10 @@ public class ChatScreenTest {
 	public void scriptRules() {
 		LootScript ls = new LootScript();
 		assertEquals("§a사용법 : setfont <폰트크기> <폰트이름>", ls.run("@setfont big Serif"));
-		assertEquals(0xA2, ls.run("@rainbow"));
-		assertEquals(0xA2, ls.run("@help me"));
-		assertEquals(0xA3, ls.run("hi @rainbow x"));
-		assertEquals(0xA3, ls.run(""));
+		assertEquals(ChatScreen.SCRIPT_UNKNOWN, ls.run("@rainbow"));
+		assertEquals(ChatScreen.SCRIPT_UNKNOWN, ls.run("@help me"));
+		assertEquals(ChatScreen.NOT_SCRIPT, ls.run("hi @rainbow x"));
+		assertEquals(ChatScreen.NOT_SCRIPT, ls.run(""));
 		// the typed '@' line is coloured, and the markers are stripped before the script runs
 		type("t@ab");
 		assertEquals("§d@ab", chatInput());

@@ -30,18 +30,18 @@ public class GuiControlBox extends ScreenBase {
 		selected = String.valueOf(parshowlist.get(def));
 		gs = pargs;
 	}
-	public void onMouseClick(int a, int b, int c) {
+	public void onMouseClick(int mouseX, int mouseY, int button) {
 		// a click inside the open list picks the entry under the cursor (rows are 18 pixels high)
-		if(isshow) { if(a > xpos && a < xpos + width && b > ypos + 20 && b < ypos + 20 + showlist.size() * 18) {
-			selected = String.valueOf(showlist.get((b - ypos - 20) / 18));
+		if(isshow) { if(mouseX > xpos && mouseX < xpos + width && mouseY > ypos + 20 && mouseY < ypos + 20 + showlist.size() * 18) {
+			selected = String.valueOf(showlist.get((mouseY - ypos - 20) / 18));
 			isshow = false;
 			// Every list entry must parse as an integer, or this throws after selected and isshow
 			// have already changed.
-			LootGame.lm.fontsize = Integer.parseInt(String.valueOf(showlist.get((b - ypos - 20) / 18)));
-			gs.onItemSelected((b - ypos - 20) / 18, selected);
+			LootGame.lm.fontsize = Integer.parseInt(String.valueOf(showlist.get((mouseY - ypos - 20) / 18)));
+			gs.onItemSelected((mouseY - ypos - 20) / 18, selected);
 		} }
 		// the arrow button to the right of the box opens or closes the list
-		if(a > xpos + width && a < xpos + width + 20 && b > ypos && b < ypos + 20) {
+		if(mouseX > xpos + width && mouseX < xpos + width + 20 && mouseY > ypos && mouseY < ypos + 20) {
 			isshow = !isshow;
 		}
 	}

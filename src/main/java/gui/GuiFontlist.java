@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.FontRenderer;
 import unnamed.GuiButton;
 import unnamed.GuiScreen;
@@ -64,7 +66,7 @@ public class GuiFontlist extends GuiScreen implements GuiEventInterface {
 		int de = 0;
 		// de stays 0 when the saved size is not in the list; neither l nor de is used after this
 		// loop.
-		for(int a = 0; a < l.size(); a++) if(LootGame.lm.fontsize == Integer.valueOf(String.valueOf(l.get(a)))) { de = a; break; }
+		for(int a = 0; a < l.size(); a++) if(LootGame.lm.fontsize == (Integer) l.get(a)) { de = a; break; }
 		this.chb = new GuiCheckBox(0, width - 120, 20, "안티엘리어싱 사용(재시작)", LootGame.lm.anti, this);
         this.chb2 = new GuiCheckBox(1, 0, height - 15, "폰트변경 사용하기", FontRenderer.betterFontsEnabled, this);
         this.buttonList.add(new GuiButton(10, width / 2 - 100, height - 38, "확인"));
@@ -73,8 +75,8 @@ public class GuiFontlist extends GuiScreen implements GuiEventInterface {
 	@Override
 	protected void keyTyped(char par1, int par2) {
 		this.tf.handleKeyTyped(par1, par2);
-		// the size field only takes the digit keys (codes 2 to 11) and backspace (14)
-		if((par2 < 2 || par2 > 11) && par2 != 14) ;
+		// the size field only takes the digit keys and backspace
+		if((par2 < Keyboard.KEY_1 || par2 > Keyboard.KEY_0) && par2 != Keyboard.KEY_BACK) ;
 		else {
 			this.tf2.handleKeyTyped(par1, par2);
 			if(this.tf2.getText().length() == 0) ;

@@ -38,7 +38,7 @@ public class GuiMemo extends GuiScreen {
 	public int scroll = 0;
 	private List KeyDownList = new ArrayList();
 	/**
-	 * Together these let only one key at a time be in KeyDownList; key code 210 in that list keeps
+	 * Together these let only one key at a time be in KeyDownList; the Insert key in that list keeps
 	 * the format menu open until it is released.
 	 */
 	private boolean iskeyupfinish, iskeydownfinish, ismenu;
@@ -168,7 +168,7 @@ public class GuiMemo extends GuiScreen {
 				this.iskeyupfinish = false;
 				this.iskeydownfinish = true;
 
-				if ((Integer) KeyDownList.get(i) == 210) {
+				if ((Integer) KeyDownList.get(i) == Keyboard.KEY_INSERT) {
 					ismenu = false;
 				}
 
@@ -193,7 +193,7 @@ public class GuiMemo extends GuiScreen {
 			// past index 15 are style codes and are drawn styled with their own code.
 			for (int y = 0; y < 4; y++) {
 				for (int i = 0; i < 5; i++) {
-					cm = Integer.valueOf(String.valueOf(sample[yuvi][1]));
+					cm = (Integer) sample[yuvi][1];
 					String text = String.valueOf(sample[yuvi][0]);
 					int x1 = sx + 1 + i * yp + 1;
 					int y1 = height - 15 - (yp * y + y);
@@ -254,24 +254,24 @@ public class GuiMemo extends GuiScreen {
 
 	@Override
 	protected void keyTyped(char par1, int par2) {
-		if (par2 == 1) {
-			mc.displayGuiScreen((GuiScreen) null);
+		if (par2 == Keyboard.KEY_ESCAPE) {
+			mc.displayGuiScreen(null);
 			savememo();
 		}
-		if (isCtrlKeyDown() && par2 == 30) {
+		if (isCtrlKeyDown() && par2 == Keyboard.KEY_A) {
 			cx = 0;
 			cxm = ((String) msg.get(cy)).length();
 		}
 		// Keeps the cursor line inside the screen. With height 240, 20 rows fit, so cy=19 gives
 		// scroll 1.
-		if (Math.floor(height / 12) <= cy + 1) {
-			scroll = (int) (cy + 1 - Math.floor(height / 12) + 1);
+		if (height / 12 <= cy + 1) {
+			scroll = cy + 1 - height / 12 + 1;
 		}
 		switch (par2) {
-		case 200:
+		case Keyboard.KEY_UP:
 			cy = cy == 0 ? 0 : cy - 1;
 			break;
-		case 203:
+		case Keyboard.KEY_LEFT:
 			// An open hanja list takes left and right for its pages, so the cursor stays.
 			if (LootGame.lk.kor && LootGame.lk.hanja)
 				break;
@@ -284,7 +284,7 @@ public class GuiMemo extends GuiScreen {
 			}
 			cx = cxm = cx == 0 ? 0 : cx - 1;
 			break;
-		case 205:
+		case Keyboard.KEY_RIGHT:
 			if (LootGame.lk.kor && LootGame.lk.hanja)
 				break;
 			if (cx + 2 <= ((String) msg.get(cy)).length()) {
@@ -298,7 +298,7 @@ public class GuiMemo extends GuiScreen {
 			cx = cxm = cx == ((String) msg.get(cy)).length() ? ((String) msg
 					.get(cy)).length() : cx + 1;
 			break;
-		case 208:
+		case Keyboard.KEY_DOWN:
 			cy = cy == msg.size() - 1 ? msg.size() - 1 : cy + 1;
 			break;
 		}
@@ -307,7 +307,7 @@ public class GuiMemo extends GuiScreen {
 		cxm = Math.min(cxm, ((String) msg.get(cy)).length());
 		// Enter splits the line at cx. The text after the cursor moves to a new line below, and
 		// the cursor goes to its start.
-		if (par2 == 28) {
+		if (par2 == Keyboard.KEY_RETURN) {
 			String ims = ((String) msg.get(cy)).substring(cx);
 			String ims2 = ((String) msg.get(cy)).substring(0, cx);
 			msg.set(cy, ims2);
@@ -334,13 +334,13 @@ public class GuiMemo extends GuiScreen {
 		}
 
 		if (LootGame.lk.kor) {
-			if (par2 == 210) {
+			if (par2 == Keyboard.KEY_INSERT) {
 				ismenu = true;
 			}
 
 			// This key toggles the hanja candidate list for the character before the cursor. It
 			// does nothing at column 0.
-			if (par2 == 148) {
+			if (par2 == Keyboard.KEY_KANJI) {
 				if (cx != 0) {
 					LootGame.lm.updatehanja(((String) msg.get(cy))
 							.charAt(cx - 1));
@@ -350,7 +350,7 @@ public class GuiMemo extends GuiScreen {
 				return;
 			}
 
-			if (par2 == 203) {
+			if (par2 == Keyboard.KEY_LEFT) {
 				if (LootGame.lk.hanja) {
 					if (LootGame.lk.hanjapage != 0) {
 						LootGame.lk.hanjapage--;
@@ -359,7 +359,7 @@ public class GuiMemo extends GuiScreen {
 				}
 			}
 
-			if (par2 == 205) {
+			if (par2 == Keyboard.KEY_RIGHT) {
 				if (LootGame.lk.hanja) {
 					if (LootGame.lm.nowhanja != null)
 						if (LootGame.lk.hanjapage + 1 < Math
@@ -370,19 +370,19 @@ public class GuiMemo extends GuiScreen {
 				}
 			}
 
-			// Keys 2 to 10 are digits 1 to 9 and pick a candidate on the current page. The chosen
+			// The digits 1 to 9 pick a candidate on the current page. The chosen
 			// candidate replaces the character before the cursor; a digit past the candidates
 			// shown picks nothing.
-			if (par2 >= 2 && par2 <= 10) {
+			if (par2 >= Keyboard.KEY_1 && par2 <= Keyboard.KEY_9) {
 				if (LootGame.lk.hanja) {
 					if (LootGame.lm.nowhanja == null
-							|| LootGame.lm.nowhanja.length <= (LootGame.lk.hanjapage * 9) + (par2 - 2))
+							|| LootGame.lm.nowhanja.length <= (LootGame.lk.hanjapage * 9) + (par2 - Keyboard.KEY_1))
 						return;
 					String v1 = ((String) msg.get(cy)).substring(0, cx - 1), v2 = ((String) msg
 							.get(cy)).substring(cx);
 					setmsg(v1
-							+ (char) LootGame.lm.nowhanja[(LootGame.lk.hanjapage * 9)
-									+ (par2 - 2)] + v2);
+							+ LootGame.lm.nowhanja[(LootGame.lk.hanjapage * 9)
+									+ (par2 - Keyboard.KEY_1)] + v2);
 					cx = cxm = ((String) msg.get(cy)).length() - v2.length();
 					LootGame.lk.hasback = false;
 					LootGame.lk.hanja = false;
@@ -406,7 +406,7 @@ public class GuiMemo extends GuiScreen {
 					}
 				}
 			} else if (LootGame.lk.kor) {
-				if (par2 == 14) {
+				if (par2 == Keyboard.KEY_BACK) {
 					if (cx != cxm) {
 						String s1 = ((String) msg.get(cy)).substring(0,
 								cx < cxm ? cx : cxm);
@@ -445,7 +445,7 @@ public class GuiMemo extends GuiScreen {
 					} else {
 						char imc = LootGame.lk.back(((String) msg.get(cy))
 								.charAt(cx - 1));
-						setmsg(imc == (char) ' ' ? s1 + s2 : s1 + imc + s2);
+						setmsg(imc == ' ' ? s1 + s2 : s1 + imc + s2);
 					}
 					cx = cxm = ((String) msg.get(cy)).length() - s2.length();
 					LootGame.lk.hasback = true;
@@ -478,7 +478,7 @@ public class GuiMemo extends GuiScreen {
 
 	public void typed(char par1, int par2) {
 		// 글자지우기
-		if (par2 == 14) {
+		if (par2 == Keyboard.KEY_BACK) {
 			if (cx != cxm) {
 				// 선택 영역 앞 : 선택 영역 뒤
 				String s1 = ((String) msg.get(cy)).substring(0,
@@ -525,7 +525,7 @@ public class GuiMemo extends GuiScreen {
 		for (int i = 0; i < 9; i++) {
 			if (LootGame.lm.nowhanja.length <= i + (LootGame.lk.hanjapage * 9))
 				break;
-			if (LootGame.lm.nowhanja[i + (LootGame.lk.hanjapage * 9)] != (char) 0x0) {
+			if (LootGame.lm.nowhanja[i + (LootGame.lk.hanjapage * 9)] != '\0') {
 				this.fontRenderer.drawString(
 						(i + 1) + " "
 								+ LootGame.lm.nowhanja[i
@@ -551,7 +551,7 @@ public class GuiMemo extends GuiScreen {
 			return;
 		}
 
-		int cl = (int) Math.floor(par2 / 12);
+		int cl = par2 / 12;
 		cy = cl + scroll > msg.size() - 1 ? msg.size() - 1 : cl + scroll;
 
 		// The column under the mouse is the number of characters that fit within the click's x
@@ -585,7 +585,7 @@ public class GuiMemo extends GuiScreen {
 			for (int i = 0; i < msg.size(); i++) {
 				// Each line is written prefixed with '♬' and with no newline. Lines therefore must
 				// not contain '♬', or they split apart on load.
-				bw.write("♬" + (String) msg.get(i));
+				bw.write("♬" + msg.get(i));
 			}
 			bw.close();
 		} catch (IOException e) {

@@ -64,8 +64,7 @@ public class GuisendIdea extends GuiScreen {
 	protected void actionPerformed(GuiButton par1GuiButton) {
 		// The confirmation appears only when sending reports success. Failure shows nothing and
 		// leaves the text in the field.
-		boolean b = LootHttpUtil.sendidea(messageField.getText());
-		if (b) {
+		if (LootHttpUtil.sendidea(messageField.getText())) {
 			showOKMessage();
 		}
 	}

@@ -33,7 +33,7 @@ public class ChatScreen extends GuiScreen {
 	private List completions = new ArrayList();
 
 	public static ChatScreen instance;
-	private java.net.URI pendingUri = null;
+	private URI pendingUri = null;
 
 	protected TextField inputField;
 	private String initialText = "";
@@ -58,8 +58,8 @@ public class ChatScreen extends GuiScreen {
 			{ "9", -11184641 }, { "a", -11141291 }, { "b", -11141121 }, { "c", -43691 }, { "d", -43521 },
 			{ "e", -171 }, { "f", -1 }, { "l", -16777216 }, { "m", -16777216 }, { "n", -16777216 },
 			{ "o", -16777216 }, { "r", -16777216 } };
-	private int[] insample = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 30, 48, 46, 32, 18, 21 + 12, 33 + 5, 48 + 2, 32 + 17,
-			15 + 9, 19 };
+	private int[] insample = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 30, 48, 46, 32, 18, 33, 38, 50, 49,
+			24, 19 };
 	private int linecolor = 0x60eeeeff;
 	private boolean inputpass = false;
 	private String pass = "";
@@ -88,7 +88,7 @@ public class ChatScreen extends GuiScreen {
 	}
 
 	protected void keyUp(int key) {
-		if (key == 210)
+		if (key == Keyboard.KEY_INSERT)
 			ismenu = false;
 	}
 	public void back(int count) {
@@ -179,7 +179,7 @@ public class ChatScreen extends GuiScreen {
 					if (LootGame.lk.hanjapage + 1 < Math.ceil(LootGame.lm.nowhanja.length / 9.0)) {
 						LootGame.lk.hanjapage++;
 					}
-			} else if (k >= 2 && k <= 10) {
+			} else if (k >= Keyboard.KEY_1 && k <= Keyboard.KEY_9) {
 				// Number keys 1 to 9 have codes 2 to 10, so k - 1 is the candidate number. It must
 				// not exceed the count drawn on screen by drawhanja.
 				if (k - 1 > maxcount){
@@ -189,7 +189,7 @@ public class ChatScreen extends GuiScreen {
 					// follows.
 					String s = this.inputField.getText().substring(0, this.inputField.getCursorPosition() - 1);
 					String s1 = this.inputField.getText().substring(this.inputField.getCursorPosition());
-					char h = LootGame.lm.nowhanja[LootGame.lk.hanjapage * 9 + (k - 2)];
+					char h = LootGame.lm.nowhanja[LootGame.lk.hanjapage * 9 + (k - Keyboard.KEY_1)];
 					this.inputField.setText(s + h + s1);
 					this.inputField.setCursorPosition(this.inputField.getText().length() - s1.length());
 					LootGame.lk.hasback = false;
@@ -210,7 +210,7 @@ public class ChatScreen extends GuiScreen {
 				LootGame.lk.kor = !LootGame.lk.kor;
 			} else {
 				if (k == Keyboard.KEY_F5)
-					this.mc.displayGuiScreen((GuiScreen) new GuiOptionMenu());
+					this.mc.displayGuiScreen(new GuiOptionMenu());
 				if (k == Keyboard.KEY_INSERT) {
 					ismenu = true;
 				}
@@ -237,20 +237,17 @@ public class ChatScreen extends GuiScreen {
 					this.KeyDownList.add(k);
 					this.iskeydownfinish = false;
 				}
-				// 0xf is Tab and 0x1c is Enter. Any key other than Tab ends the current completion
-				// cycle.
-				if (k == 0xf) {
+				// Any key other than Tab ends the current completion cycle.
+				if (k == Keyboard.KEY_TAB) {
 					this.tabComplete();
 				} else {
 					this.completing = false;
 				}
-				if (k == 1) {
-					this.mc.displayGuiScreen((GuiScreen) null);
-				} else if (k == 0x1c) {
-					String s = this.inputField.getText().trim();
-					// The trimmed text is overwritten here, so the script runner gets the
-					// marker-free but untrimmed text.
-					s = uclear();
+				if (k == Keyboard.KEY_ESCAPE) {
+					this.mc.displayGuiScreen(null);
+				} else if (k == Keyboard.KEY_RETURN) {
+					// The script runner gets the marker-free but untrimmed text.
+					String s = uclear();
 					int message = 0;
 					// run returns one of the SCRIPT_ or NOT_SCRIPT codes. Anything that can't be
 					// parsed as an int leaves message at 0, and the screen simply closes.
@@ -260,11 +257,11 @@ public class ChatScreen extends GuiScreen {
 				    }catch(Exception e){}
 					switch (message) {
 					case ChatScreen.SCRIPT_COMPLETE:
-						this.mc.displayGuiScreen((GuiScreen) null);
+						this.mc.displayGuiScreen(null);
 						return;
 					case ChatScreen.SCRIPT_UNKNOWN:
 						LootScript.addMessage("§c알수없는 명령어입니다.");
-						this.mc.displayGuiScreen((GuiScreen) null);
+						this.mc.displayGuiScreen(null);
 						return;
 					case ChatScreen.NOT_SCRIPT:
 						// Re-reads the raw field, so ordinary chat is sent with its '§' markers
@@ -277,16 +274,15 @@ public class ChatScreen extends GuiScreen {
 						}
 						break;
 					}
-					this.mc.displayGuiScreen((GuiScreen) null);
-				} else if (k == 200) {
+					this.mc.displayGuiScreen(null);
+				} else if (k == Keyboard.KEY_UP) {
 					this.scrollHistory(-1);
-				} else if (k == 208) {
+				} else if (k == Keyboard.KEY_DOWN) {
 					this.scrollHistory(1);
-				} else if (k == 201) {
-					// 200, 208, 201 and 209 are Up, Down, Page Up and Page Down. Paging moves the
-					// chat view 19 lines.
+				} else if (k == Keyboard.KEY_PRIOR) {
+					// Paging moves the chat view 19 lines.
 					this.mc.ingameGui.getChatGUI().scroll(19);
-				} else if (k == 209) {
+				} else if (k == Keyboard.KEY_NEXT) {
 					this.mc.ingameGui.getChatGUI().scroll(-19);
 				} else if (k == Keyboard.KEY_KANJI) {
 					if (this.inputField.getCursorPosition() != 0) {
@@ -352,23 +348,23 @@ public class ChatScreen extends GuiScreen {
 	@Override
 	public void handleMouseInput() {
 		super.handleMouseInput();
-		int var1 = Mouse.getEventDWheel();
-		if (var1 != 0) {
+		int wheel = Mouse.getEventDWheel();
+		if (wheel != 0) {
 			// Wheel deltas are clamped to one step per event: 7 lines normally, and 1 line while
 			// Shift is held.
-			if (var1 > 1) {
-				var1 = 1;
+			if (wheel > 1) {
+				wheel = 1;
 			}
 
-			if (var1 < -1) {
-				var1 = -1;
+			if (wheel < -1) {
+				wheel = -1;
 			}
 
 			if (!isShiftKeyDown()) {
-				var1 *= 7;
+				wheel *= 7;
 			}
 
-			this.mc.ingameGui.getChatGUI().scroll(var1);
+			this.mc.ingameGui.getChatGUI().scroll(wheel);
 		}
 	}
 
@@ -386,8 +382,8 @@ public class ChatScreen extends GuiScreen {
 					// confirmClicked with id 0.
 					if (this.mc.gameSettings.chatLinksPrompt) {
 						this.pendingUri = uri;
-						this.mc.displayGuiScreen((GuiScreen) (new ConfirmLinkScreen(
-								this, component.getClickedUrl(), 0)));
+						this.mc.displayGuiScreen(new ConfirmLinkScreen(
+								this, component.getClickedUrl(), 0));
 					} else {
 						this.openLink(uri);
 					}
@@ -419,7 +415,7 @@ public class ChatScreen extends GuiScreen {
 			// stack trace.
 			Class desktopClass = Class.forName("java.awt.Desktop");
 			Object desktop = desktopClass.getMethod("getDesktop", new Class[0]).invoke(
-					(Object) null, new Object[0]);
+					null, new Object[0]);
 
 			desktopClass.getMethod("browse", new Class[] { URI.class }).invoke(desktop,
 					new Object[] { uri });
@@ -434,7 +430,7 @@ public class ChatScreen extends GuiScreen {
 		int x = 0;
 		// Draws at most 9 candidates for the current page and records in maxcount how many were
 		// actually drawn. '\0' entries are skipped.
-		for (int i = 0; i <= 9- 1; i++) {
+		for (int i = 0; i < 9; i++) {
 			if (LootGame.lm.nowhanja.length <= i + LootGame.lk.hanjapage * 9) {
 				maxcount = x;
 				return;
@@ -467,7 +463,7 @@ public class ChatScreen extends GuiScreen {
 					this.inputField.getCursorPosition());
 			// The request is sent asynchronously, so completions is normally still empty here and
 			// the method returns. setCompletions later fills the list and calls back in.
-			this.sendChatMessage(prefix, word);
+			this.requestCompletions(prefix, word);
 
 			if (this.completions.isEmpty()) {
 				return;
@@ -496,10 +492,10 @@ public class ChatScreen extends GuiScreen {
 				.writeText((String) this.completions.get(this.completionIndex++));
 	}
 
-	private void sendChatMessage(String path, String fix) {
+	private void requestCompletions(String text, String word) {
 		// Empty input sends no request, so awaitingCompletions stays false.
-		if (path.length() >= 1) {
-			this.mc.netHandler.sendQueue.addToSendQueue(new ChatPacket(path));
+		if (text.length() >= 1) {
+			this.mc.netHandler.sendQueue.addToSendQueue(new ChatPacket(text));
 			this.awaitingCompletions = true;
 		}
 	}
@@ -575,7 +571,7 @@ public class ChatScreen extends GuiScreen {
 	public void drawTinyLine(int x, int y, int x1, int y1, int color) {
 		// Draws at half scale. The line is rotated by the angle of (x1 - x, y1 - y), measured from
 		// the y axis and then shifted by 90 degrees.
-		int clen = (int) Math.sqrt(Math.pow((double) (x1 - x), 2) + Math.pow((double) (y1 - y), 2));
+		int clen = (int) Math.sqrt(Math.pow(x1 - x, 2) + Math.pow(y1 - y, 2));
 		int angle = (int) (180 / Math.PI * Math.atan2((x1 - x), (y1 - y)));
 		GL11.glPushMatrix();
 		GL11.glScalef(0.5f, 0.5f, 0.5f);
@@ -629,15 +625,15 @@ public class ChatScreen extends GuiScreen {
 			// The palette is placed at the cursor, or after the whole text when the cursor is at
 			// 0.
 			if (this.inputField.getCursorPosition() == 0) {
-				sx = this.fontRenderer.getStringWidth(this.inputField.getText().substring(0, this.inputField.getText().length()));
+				sx = this.fontRenderer.getStringWidth(this.inputField.getText());
 			} else {
 				sx = this.fontRenderer.getStringWidth(this.inputField.getText().substring(0, this.inputField.getCursorPosition()));
 			}
 			sx += 4;
-			drawRect(sx + 1, this.height - 47 + 0, sx + 37, this.height - 14, -301989888);
+			drawRect(sx + 1, this.height - 47, sx + 37, this.height - 14, -301989888);
 			for (int y2 = 0; y2 < 4; y2++)
 				for (int x2 = 0; x2 < 5; x2++) {
-					int col = Integer.valueOf(String.valueOf(sample[index][1])).intValue();
+					int col = (Integer) sample[index][1];
 					String s = String.valueOf(sample[index][0]);
 					drawRect(sx + 1 + x2 * len + 1, this.height - 15 - (len * y2 + y2), sx + 1 + (x2 + 1) * len,
 							this.height - 15 - (len * (y2 + 1) + y2), col);
@@ -663,17 +659,12 @@ public class ChatScreen extends GuiScreen {
 		  super.mouseMovedOrUp(i, j, k);
     }
 
-	public void setCompletions(String[] completionsOnURI) {
+	public void setCompletions(String[] candidates) {
 		// Replies arriving after another key press are ignored. Empty candidate strings are
 		// dropped.
 		if (this.awaitingCompletions) {
 			this.completions.clear();
-			String[] candidates = completionsOnURI;
-			int count = candidates.length;
-
-			for (int k = 0; k < count; ++k) {
-				String s1 = candidates[k];
-
+			for (String s1 : candidates) {
 				if (s1.length() > 0) {
 					this.completions.add(s1);
 				}

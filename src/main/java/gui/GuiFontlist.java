@@ -76,12 +76,9 @@ public class GuiFontlist extends GuiScreen implements GuiEventInterface {
 	protected void keyTyped(char par1, int par2) {
 		this.tf.handleKeyTyped(par1, par2);
 		// the size field only takes the digit keys and backspace
-		if((par2 < Keyboard.KEY_1 || par2 > Keyboard.KEY_0) && par2 != Keyboard.KEY_BACK) ;
-		else {
+		if((par2 >= Keyboard.KEY_1 && par2 <= Keyboard.KEY_0) || par2 == Keyboard.KEY_BACK) {
 			this.tf2.handleKeyTyped(par1, par2);
-			if(this.tf2.getText().length() == 0) ;
-			else if(Integer.parseInt(this.tf2.getText()) < 8) ;
-			else {
+			if(this.tf2.getText().length() != 0 && Integer.parseInt(this.tf2.getText()) >= 8) {
 				LootGame.lm.fontsize = Integer.parseInt(this.tf2.getText());
 				StringCache.setDefaultFont(LootGame.lm.font, LootGame.lm.fontsize, LootGame.lm.anti);
 				LootGame.lm.configsave();

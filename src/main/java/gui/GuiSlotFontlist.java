@@ -37,9 +37,7 @@ public class GuiSlotFontlist extends GuiSlot {
 	 * the filter.
 	 */
 	public static int indexOfignorecase(String s, String s2) {
-		String ts = s.toLowerCase();
-		String ts2 = s2.toLowerCase();
-		return ts.indexOf(ts2);
+		return s.toLowerCase().indexOf(s2.toLowerCase());
 	}
 
 	public static void onChange(TextField tf) {

@@ -182,8 +182,7 @@ public class ChatScreen extends GuiScreen {
 			} else if (k >= Keyboard.KEY_1 && k <= Keyboard.KEY_9) {
 				// Number keys 1 to 9 have codes 2 to 10, so k - 1 is the candidate number. It must
 				// not exceed the count drawn on screen by drawhanja.
-				if (k - 1 > maxcount){
-				} else {
+				if (k - 1 <= maxcount) {
 					// Replaces the character before the cursor, the one the candidates were looked
 					// up for, with the chosen hanja. The cursor is kept in front of the text that
 					// follows.
@@ -251,9 +250,9 @@ public class ChatScreen extends GuiScreen {
 					int message = 0;
 					// run returns one of the SCRIPT_ or NOT_SCRIPT codes. Anything that can't be
 					// parsed as an int leaves message at 0, and the screen simply closes.
-					Object scripterror = LootGame.ls.run(s);
+					Object result = LootGame.ls.run(s);
 					try  {  
-						message = Integer.parseInt(String.valueOf(scripterror));
+						message = Integer.parseInt(String.valueOf(result));
 				    }catch(Exception e){}
 					switch (message) {
 					case ChatScreen.SCRIPT_COMPLETE:

@@ -370,8 +370,7 @@ public class LootKoreanModule
 	public char mkchar(char c,char c2,int mod)//겹자모 조합 처리
 	{//모드 0은 c 자체, 1은 중성, 그 외는 종성
 		char word=c;
-		char cc;
-		cc=(mod==0?c:(mod==1?middle[this.getcode(c,1)]:last[this.getcode(c,2)]));
+		char cc=(mod==0?c:(mod==1?middle[this.getcode(c,1)]:last[this.getcode(c,2)]));
 		if(this.ismoem(cc))
 		{//겹모음이라!?
 			if(cc==this.middle[this.getcode(c,1)])//그래서 중성?

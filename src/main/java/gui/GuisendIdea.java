@@ -40,10 +40,10 @@ public class GuisendIdea extends GuiScreen {
 		messageField.drawTextBox();
 		if (showm) {
 			String msg = "전송완료! 소중한 아이디어 감사합니다.";
-			int a = fontRenderer.getStringWidth(msg) / 2;
-			drawRect(cx - a, cy - 5, cx + a, cy + 5, 0xaaffffff);
+			int halfWidth = fontRenderer.getStringWidth(msg) / 2;
+			drawRect(cx - halfWidth, cy - 5, cx + halfWidth, cy + 5, 0xaaffffff);
 			// Text is drawn with colour 0. The renderer may treat a zero alpha as opaque.
-			fontRenderer.drawString(msg, cx - a, cy + 5 - fontRenderer.FONT_HEIGHT, 0x00000000);
+			fontRenderer.drawString(msg, cx - halfWidth, cy + 5 - fontRenderer.FONT_HEIGHT, 0x00000000);
 		}
 		super.drawScreen(par1, par2, par3);
 	}

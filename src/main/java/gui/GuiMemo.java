@@ -370,9 +370,8 @@ public class GuiMemo extends GuiScreen {
 				}
 			}
 
-			// The digits 1 to 9 pick a candidate on the current page. The chosen
-			// candidate replaces the character before the cursor; a digit past the candidates
-			// shown picks nothing.
+			// The digits 1 to 9 pick a candidate on the current page. The chosen candidate replaces
+			// the character before the cursor; a digit past the candidates shown picks nothing.
 			if (par2 >= Keyboard.KEY_1 && par2 <= Keyboard.KEY_9) {
 				if (LootGame.lk.hanja) {
 					if (LootGame.lm.nowhanja == null
